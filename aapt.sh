@@ -1,0 +1,16 @@
+#!/bin/sh
+# Unpacks the AARs into target/classes, makes R and res.apk with aapt, and adds stubs/ to target/gen.
+set -e
+cd target
+mkdir -p classes gen x
+cp -r ../stubs/. gen
+S= P=
+for a in aar/*.aar; do
+  d=x/$(basename $a .aar)
+  unzip -qo $a -d $d
+  [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
+  [ ! -d $d/res ] || S="$S -S $d/res"
+  P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
+done
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \
+  --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -J gen -F res.apk

@@ -1,0 +1,12 @@
+// Stand-in for the pre-loader library, which no registry serves: only what the app calls.
+package com.billy.android.preloader;
+
+import com.billy.android.preloader.interfaces.DataListener;
+import com.billy.android.preloader.interfaces.DataLoader;
+
+public class PreLoader {
+
+    public static <DATA> PreLoaderWrapper<DATA> just(DataLoader<DATA> loader, DataListener<DATA> listener) {
+        return new PreLoaderWrapper<>(loader, listener);
+    }
+}
