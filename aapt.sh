@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs into target/classes, makes R and res.apk with aapt, and adds stubs/ to target/gen.
+# Unpacks the AARs into classes, makes R and res.apk, and adds stubs/ to the sources.
 set -e
 cd target
 mkdir -p classes gen x

@@ -1,4 +1,4 @@
-// Stand-in for the pre-loader library, which no registry serves: only what the app calls.
+// Stand-in for the pre-loader library, which no registry serves.
 package com.billy.android.preloader;
 
 import com.billy.android.preloader.interfaces.DataListener;

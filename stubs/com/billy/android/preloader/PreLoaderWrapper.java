@@ -1,4 +1,4 @@
-// Stand-in for the pre-loader library, which no registry serves: only what the app calls.
+// Stand-in for the pre-loader library, which no registry serves.
 package com.billy.android.preloader;
 
 import android.os.Handler;
@@ -10,15 +10,13 @@ import com.billy.android.preloader.interfaces.DataLoader;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Loads on one worker thread in call order; the listener gets each result on the main thread. */
 public class PreLoaderWrapper<DATA> {
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final DataLoader<DATA> loader;
     private final DataListener<DATA> listener;
-    private boolean loaded, listening;
-    private DATA data;
+    private boolean listening;
 
     PreLoaderWrapper(DataLoader<DATA> loader, DataListener<DATA> listener) {
         this.loader = loader;
@@ -28,15 +26,12 @@ public class PreLoaderWrapper<DATA> {
 
     public void listenData() {
         listening = true;
-        if (loaded) listener.onDataArrived(data);
     }
 
     public void refresh() {
         worker.execute(() -> {
-            DATA result = loader.loadData();
+            DATA data = loader.loadData();
             main.post(() -> {
-                data = result;
-                loaded = true;
                 if (listening) listener.onDataArrived(data);
             });
         });

@@ -1,4 +1,4 @@
-// Stand-in for the pre-loader library, which no registry serves: only what the app calls.
+// Stand-in for the pre-loader library, which no registry serves.
 package com.billy.android.preloader.interfaces;
 
 public interface DataListener<DATA> {

@@ -14,7 +14,6 @@ public class DB extends SQLiteOpenHelper {
         super(context, "cat.db", null, 1);
     }
 
-    /** Opens cat.db for this context, in place of any earlier one. */
     public static DB init(Context context) {
         return db = new DB(context.getApplicationContext());
     }

@@ -21,15 +21,13 @@ public class ScheduleDao {
         List<DBTask> tasks = new ArrayList<>();
         try (Cursor c = db.query("schedules", null, null, null, null, null, "start_time")) {
             while (c.moveToNext()) {
-                tasks.add(new DBTask(c.getLong(0), c.getString(1), c.getLong(2), c.getLong(3), c.getInt(4) != 0));
+                tasks.add(new DBTask(c.getString(1), c.getLong(2), c.getLong(3), c.getInt(4) != 0));
             }
         }
         return tasks;
     }
 
-    /**
-     * Sorts the tasks into four lists: in progress, overdue, not started yet and finished.
-     */
+    /** In progress, overdue, not started yet, finished. */
     public static ArrayList<ArrayList<DBTask>> DBTaskCategory(List<DBTask> tasks, Date now) {
         ArrayList<ArrayList<DBTask>> lists = new ArrayList<>();
         for (int i = 0; i < 4; i++) {

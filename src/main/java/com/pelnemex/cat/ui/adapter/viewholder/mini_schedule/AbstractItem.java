@@ -1,11 +1,22 @@
 package com.pelnemex.cat.ui.adapter.viewholder.mini_schedule;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.ExpandableViewHolder;
 
-/**
- * The common type of the mini schedule list's rows.
- */
-public interface AbstractItem<VH extends RecyclerView.ViewHolder> extends IFlexible<VH> {
+public abstract class AbstractItem extends AbstractFlexibleItem<ExpandableViewHolder> {
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o;
+    }
+
+    @Override
+    public ExpandableViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
+        return new ExpandableViewHolder(view, adapter) {
+        };
+    }
 }

@@ -1,21 +1,14 @@
 package com.pelnemex.cat.ui.adapter.viewholder.mini_schedule;
 
-import android.view.View;
-
 import com.pelnemex.cat.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.items.IFlexible;
-import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.viewholders.ExpandableViewHolder;
 
 import java.util.List;
 
-/**
- * A transparent spacer row; tapping it calls its listener.
- */
-public class MiniScrollableTransItem extends AbstractFlexibleItem<FlexibleViewHolder>
-        implements AbstractItem<FlexibleViewHolder> {
+public class MiniScrollableTransItem extends AbstractItem {
 
     public interface OnClickListener {
         void onClick();
@@ -48,13 +41,7 @@ public class MiniScrollableTransItem extends AbstractFlexibleItem<FlexibleViewHo
     }
 
     @Override
-    public FlexibleViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
-        return new FlexibleViewHolder(view, adapter) {
-        };
-    }
-
-    @Override
-    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, FlexibleViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ExpandableViewHolder holder, int position, List<Object> payloads) {
         holder.itemView.setOnClickListener(v -> listener.onClick());
     }
 }
