@@ -1,14 +1,14 @@
 #!/bin/sh
-# Unpacks the AARs into classes, makes R and res.apk, and adds stubs/ to the sources.
+# Unpacks the AARs, makes R and res.apk with aapt, and puts stubs/ beside R.
 set -e
 cd target
 mkdir -p classes gen x
 cp -r ../stubs/. gen
 S= P=
-for a in aar/*.aar; do
+for a in dependency/*.aar; do
   d=x/$(basename $a .aar)
   unzip -qo $a -d $d
-  [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
+  unzip -qo $d/classes.jar -d classes
   [ ! -d $d/res ] || S="$S -S $d/res"
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done

@@ -7,16 +7,12 @@ import android.os.Looper;
 import com.billy.android.preloader.interfaces.DataListener;
 import com.billy.android.preloader.interfaces.DataLoader;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 public class PreLoaderWrapper<DATA> {
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final DataLoader<DATA> loader;
     private final DataListener<DATA> listener;
     private boolean listening;
+    private int loads;
 
     PreLoaderWrapper(DataLoader<DATA> loader, DataListener<DATA> listener) {
         this.loader = loader;
@@ -29,17 +25,16 @@ public class PreLoaderWrapper<DATA> {
     }
 
     public void refresh() {
-        worker.execute(() -> {
+        int load = ++loads;
+        new Thread(() -> {
             DATA data = loader.loadData();
-            main.post(() -> {
-                if (listening) listener.onDataArrived(data);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listening && load == loads) listener.onDataArrived(data);
             });
-        });
+        }).start();
     }
 
     public void destroy() {
         listening = false;
-        worker.shutdownNow();
-        main.removeCallbacksAndMessages(null);
     }
 }

@@ -27,7 +27,6 @@ public class ScheduleDao {
         return tasks;
     }
 
-    /** In progress, overdue, not started yet, finished. */
     public static ArrayList<ArrayList<DBTask>> DBTaskCategory(List<DBTask> tasks, Date now) {
         ArrayList<ArrayList<DBTask>> lists = new ArrayList<>();
         for (int i = 0; i < 4; i++) {

@@ -3,11 +3,14 @@ package com.pelnemex.cat.ui.adapter.viewholder.mini_schedule;
 import android.view.View;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.AbstractExpandableItem;
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.ExpandableViewHolder;
 
-public abstract class AbstractItem extends AbstractFlexibleItem<ExpandableViewHolder> {
+/**
+ * The common type of the list's rows; only group rows hold sub-rows.
+ */
+public abstract class AbstractItem extends AbstractExpandableItem<ExpandableViewHolder, AbstractItem> {
 
     @Override
     public boolean equals(Object o) {

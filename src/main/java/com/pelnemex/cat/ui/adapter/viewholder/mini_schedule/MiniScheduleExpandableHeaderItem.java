@@ -4,36 +4,32 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
-import com.pelnemex.cat.R;
 import com.pelnemex.cat.data.model.DBmodel.DBTask;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.items.IExpandable;
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.ExpandableViewHolder;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
 
-public class MiniScheduleExpandableHeaderItem extends AbstractItem implements IExpandable<ExpandableViewHolder, AbstractItem> {
+public class MiniScheduleExpandableHeaderItem extends AbstractItem {
 
-    private final List<AbstractItem> tasks = new ArrayList<>();
     private final String title;
     private final int color;
-    private boolean expanded = true;
     private Supplier<Activity> activityListener;
     private Runnable disMissListener;
 
     public MiniScheduleExpandableHeaderItem(String title, int color) {
         this.title = title;
         this.color = color;
+        setExpanded(true);
     }
 
     public void addDBTasks(List<DBTask> list) {
         for (DBTask task : list) {
-            tasks.add(new TaskItem(task));
+            addSubItem(new TaskItem(task));
         }
     }
 
@@ -46,28 +42,8 @@ public class MiniScheduleExpandableHeaderItem extends AbstractItem implements IE
     }
 
     @Override
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    @Override
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
-    }
-
-    @Override
-    public int getExpansionLevel() {
-        return 0;
-    }
-
-    @Override
-    public List<AbstractItem> getSubItems() {
-        return tasks;
-    }
-
-    @Override
     public int getLayoutRes() {
-        return R.layout.item_mini_header;
+        return android.R.layout.simple_expandable_list_item_1;
     }
 
     @Override
@@ -86,7 +62,7 @@ public class MiniScheduleExpandableHeaderItem extends AbstractItem implements IE
 
         @Override
         public int getLayoutRes() {
-            return R.layout.item_mini_task;
+            return android.R.layout.simple_list_item_1;
         }
 
         @Override
