@@ -1,12 +1,11 @@
 #!/bin/sh
-# Unpacks the AARs, makes R and res.apk with aapt, and puts stubs/ beside R.
+# AARs to classes/, then R, stubs/ and res.apk.
 set -e
 cd target
-mkdir -p classes gen x
 cp -r ../stubs/. gen
 S= P=
 for a in dependency/*.aar; do
-  d=x/$(basename $a .aar)
+  d=${a%.aar}
   unzip -qo $a -d $d
   unzip -qo $d/classes.jar -d classes
   [ ! -d $d/res ] || S="$S -S $d/res"

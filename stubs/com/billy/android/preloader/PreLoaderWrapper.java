@@ -1,4 +1,4 @@
-// Stand-in for the pre-loader library, which no registry serves.
+// Stand-in: no registry serves the pre-loader library.
 package com.billy.android.preloader;
 
 import android.os.Handler;

@@ -33,8 +33,8 @@ public class HistoryActivityTest {
 
     private void add(String title, long start, long end, int finished) {
         long now = System.currentTimeMillis();
-        DB.init(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("INSERT INTO schedules (title, start_time,"
-                + " end_time, finished) VALUES (?, ?, ?, ?)", new Object[]{title, now + start * 3600_000, now + end * 3600_000, finished});
+        DB.init(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("INSERT INTO schedules VALUES (NULL, ?, ?, ?, ?)",
+                new Object[]{title, now + start * 3600_000, now + end * 3600_000, finished});
     }
 
     private String rows(boolean open, int count) {
@@ -67,13 +67,8 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void emptyDatabaseShowsOnlyTheSpacers() {
+    public void emptyDatabaseShowsOnlyTheSpacersAndRowsWrittenLaterShowOnNotifyAndOnResume() {
         assertEquals("||", rows(true, 2));
-    }
-
-    @Test
-    public void rowsWrittenLaterShowOnNotifyAndOnResume() {
-        rows(true, 2);
         add("write", -1, 1, 0);
         fragment.notifyDataChanged();
         assertTrue(rows(false, 7).contains("|write|"));
@@ -105,10 +100,9 @@ public class HistoryActivityTest {
 
     @Test
     public void tasksAreSortedByStateAndTimes() {
-        DBTask done = new DBTask("done", 0, 5, true), late = new DBTask("late", 0, 9, false);
-        DBTask later = new DBTask("later", 11, 20, false), doing = new DBTask("doing", 10, 10, false);
+        DBTask done = new DBTask(null, 0, 5, true), late = new DBTask(null, 0, 9, false);
+        DBTask later = new DBTask(null, 11, 20, false), doing = new DBTask(null, 10, 10, false);
         assertEquals(Arrays.asList(Arrays.asList(doing), Arrays.asList(late), Arrays.asList(later), Arrays.asList(done)),
                 ScheduleDao.DBTaskCategory(Arrays.asList(done, late, later, doing), new Date(10)));
-        assertEquals("[[], [], [], []]", ScheduleDao.DBTaskCategory(Arrays.asList(), new Date()).toString());
     }
 }

@@ -14,25 +14,13 @@ public class MiniScrollableTransItem extends AbstractItem {
         void onClick();
     }
 
-    private final String id;
     private OnClickListener listener;
 
     public MiniScrollableTransItem(String id) {
-        this.id = id;
     }
 
     public void setOnClickListener(OnClickListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof MiniScrollableTransItem && id.equals(((MiniScrollableTransItem) o).id);
-    }
-
-    @Override
-    public int hashCode() {
-        return id.hashCode();
     }
 
     @Override
