@@ -1,5 +1,4 @@
 #!/bin/sh
-# AARs to classes/, then R, stubs/ and res.apk.
 set -e
 cd target
 cp -r ../stubs/. gen

@@ -1,4 +1,4 @@
-// Stand-in: no registry serves the pre-loader library.
+// Stand-in for the pre-loader library.
 package com.billy.android.preloader;
 
 import com.billy.android.preloader.interfaces.DataListener;
@@ -6,7 +6,7 @@ import com.billy.android.preloader.interfaces.DataLoader;
 
 public class PreLoader {
 
-    public static <DATA> PreLoaderWrapper<DATA> just(DataLoader<DATA> loader, DataListener<DATA> listener) {
+    public static <T> PreLoaderWrapper<T> just(DataLoader<T> loader, DataListener<T> listener) {
         return new PreLoaderWrapper<>(loader, listener);
     }
 }

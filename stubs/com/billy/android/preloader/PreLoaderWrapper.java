@@ -1,4 +1,4 @@
-// Stand-in: no registry serves the pre-loader library.
+// Stand-in for the pre-loader library.
 package com.billy.android.preloader;
 
 import android.os.Handler;
@@ -7,14 +7,14 @@ import android.os.Looper;
 import com.billy.android.preloader.interfaces.DataListener;
 import com.billy.android.preloader.interfaces.DataLoader;
 
-public class PreLoaderWrapper<DATA> {
+public class PreLoaderWrapper<T> {
 
-    private final DataLoader<DATA> loader;
-    private final DataListener<DATA> listener;
+    private DataLoader<T> loader;
+    private DataListener<T> listener;
     private boolean listening;
     private int loads;
 
-    PreLoaderWrapper(DataLoader<DATA> loader, DataListener<DATA> listener) {
+    PreLoaderWrapper(DataLoader<T> loader, DataListener<T> listener) {
         this.loader = loader;
         this.listener = listener;
         refresh();
@@ -27,7 +27,7 @@ public class PreLoaderWrapper<DATA> {
     public void refresh() {
         int load = ++loads;
         new Thread(() -> {
-            DATA data = loader.loadData();
+            T data = loader.loadData();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (listening && load == loads) listener.onDataArrived(data);
             });

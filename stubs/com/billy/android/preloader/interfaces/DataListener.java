@@ -1,6 +1,6 @@
-// Stand-in: no registry serves the pre-loader library.
+// Stand-in for the pre-loader library.
 package com.billy.android.preloader.interfaces;
 
-public interface DataListener<DATA> {
-    void onDataArrived(DATA data);
+public interface DataListener<T> {
+    void onDataArrived(T data);
 }

@@ -1,6 +1,6 @@
-// Stand-in: no registry serves the pre-loader library.
+// Stand-in for the pre-loader library.
 package com.billy.android.preloader.interfaces;
 
-public interface DataLoader<DATA> {
-    DATA loadData();
+public interface DataLoader<T> {
+    T loadData();
 }

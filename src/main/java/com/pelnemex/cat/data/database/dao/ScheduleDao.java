@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ScheduleDao {
 
-    private final SQLiteDatabase db;
+    private SQLiteDatabase db;
 
     public ScheduleDao(SQLiteDatabase db) {
         this.db = db;
@@ -19,7 +19,7 @@ public class ScheduleDao {
 
     public List<DBTask> findAll() {
         List<DBTask> tasks = new ArrayList<>();
-        try (Cursor c = db.query("schedules", null, null, null, null, null, "start_time")) {
+        try (Cursor c = db.query("schedules", null, null, null, null, null, null)) {
             while (c.moveToNext()) {
                 tasks.add(new DBTask(c.getString(1), c.getLong(2), c.getLong(3), c.getInt(4) != 0));
             }
@@ -33,8 +33,7 @@ public class ScheduleDao {
             lists.add(new ArrayList<>());
         }
         for (DBTask task : tasks) {
-            int i = task.finished ? 3 : task.endTime < now.getTime() ? 1 : task.startTime > now.getTime() ? 2 : 0;
-            lists.get(i).add(task);
+            lists.get(task.finished ? 3 : task.endTime < now.getTime() ? 1 : task.startTime > now.getTime() ? 2 : 0).add(task);
         }
         return lists;
     }

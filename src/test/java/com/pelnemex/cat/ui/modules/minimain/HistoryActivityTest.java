@@ -1,7 +1,6 @@
 package com.pelnemex.cat.ui.modules.minimain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
@@ -32,9 +31,8 @@ public class HistoryActivityTest {
     private MiniDetailFragment fragment;
 
     private void add(String title, long start, long end, int finished) {
-        long now = System.currentTimeMillis();
         DB.init(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("INSERT INTO schedules VALUES (NULL, ?, ?, ?, ?)",
-                new Object[]{title, now + start * 3600_000, now + end * 3600_000, finished});
+                new Object[]{title, System.currentTimeMillis() + start * 3600_000, System.currentTimeMillis() + end * 3600_000, finished});
     }
 
     private String rows(boolean open, int count) {
@@ -51,7 +49,7 @@ public class HistoryActivityTest {
         for (int i = 0; i < count; i++) {
             View row = fragment.mRecyclerView.getChildAt(i);
             rows += "|" + (row instanceof TextView ? ((TextView) row).getText() : "")
-                    + (row.getBackground() instanceof ColorDrawable ? " " + ((ColorDrawable) row.getBackground()).getColor() : "");
+                    + (row.getBackground() != null ? "" + ((ColorDrawable) row.getBackground()).getColor() : "");
         }
         return rows;
     }
@@ -62,46 +60,40 @@ public class HistoryActivityTest {
         add("late", -2, -1, 0);
         add("later", 1, 2, 0);
         add("done", -2, -1, 1);
-        assertEquals("||正在做 " + 0xff03a9f4 + "|write|顺延，赶快做 " + 0xffec7063 + "|late|将要开始 " + 0xffd6eaf8
-                + "|later|已完成 " + 0xffbdc3c7 + "|done|", rows(true, 10));
+        assertEquals("||正在做" + 0xff03a9f4 + "|write|顺延，赶快做" + 0xffec7063 + "|late|将要开始" + 0xffd6eaf8
+                + "|later|已完成" + 0xffbdc3c7 + "|done|", rows(true, 10));
     }
 
     @Test
-    public void emptyDatabaseShowsOnlyTheSpacersAndRowsWrittenLaterShowOnNotifyAndOnResume() {
+    public void emptyThenReloaded() {
         assertEquals("||", rows(true, 2));
         add("write", -1, 1, 0);
         fragment.notifyDataChanged();
-        assertTrue(rows(false, 7).contains("|write|"));
+        assertEquals(true, rows(false, 7).contains("|write|"));
         add("read", -1, 1, 0);
         controller.pause().resume();
-        assertTrue(rows(false, 8).contains("|read|"));
+        assertEquals(true, rows(false, 8).contains("|read|"));
     }
 
     @Test
-    public void tappingEitherSpacerOrTheListFinishes() {
+    public void spacersListAndTaskDialogClose() {
         add("write", -1, 1, 0);
-        for (int row : new int[]{0, 6, -1}) {
+        for (int row : new int[]{0, 6, -1, 2}) {
             rows(true, 7);
             (row < 0 ? fragment.mRecyclerView : fragment.mRecyclerView.getChildAt(row)).performClick();
-            assertTrue(controller.get().isFinishing());
+            if (row == 2) {
+                assertEquals("write", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+                ShadowAlertDialog.getLatestAlertDialog().dismiss();
+                rows(false, 7);
+            }
+            assertEquals(true, controller.get().isFinishing());
         }
     }
 
     @Test
-    public void tappingATaskShowsItAndClosingItFinishes() {
-        add("write", -1, 1, 0);
-        rows(true, 7);
-        fragment.mRecyclerView.getChildAt(2).performClick();
-        assertEquals("write", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(controller.get().isFinishing());
-    }
-
-    @Test
-    public void tasksAreSortedByStateAndTimes() {
-        DBTask done = new DBTask(null, 0, 5, true), late = new DBTask(null, 0, 9, false);
-        DBTask later = new DBTask(null, 11, 20, false), doing = new DBTask(null, 10, 10, false);
+    public void sortingAtTheEdges() {
+        DBTask done = new DBTask(null, 0, 5, true), late = new DBTask(null, 0, 9, false),
+                later = new DBTask(null, 11, 20, false), doing = new DBTask(null, 10, 10, false);
         assertEquals(Arrays.asList(Arrays.asList(doing), Arrays.asList(late), Arrays.asList(later), Arrays.asList(done)),
                 ScheduleDao.DBTaskCategory(Arrays.asList(done, late, later, doing), new Date(10)));
     }

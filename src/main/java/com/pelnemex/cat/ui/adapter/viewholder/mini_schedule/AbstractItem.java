@@ -7,7 +7,6 @@ import eu.davidea.flexibleadapter.items.AbstractExpandableItem;
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.ExpandableViewHolder;
 
-/** The list's rows; only group rows hold sub-rows. */
 public abstract class AbstractItem extends AbstractExpandableItem<ExpandableViewHolder, AbstractItem> {
 
     @Override

@@ -16,8 +16,8 @@ import java.util.function.Supplier;
 
 public class MiniScheduleExpandableHeaderItem extends AbstractItem {
 
-    private final String title;
-    private final int color;
+    private String title;
+    private int color;
     private Supplier<Activity> activityListener;
     private Runnable disMissListener;
 
@@ -54,7 +54,7 @@ public class MiniScheduleExpandableHeaderItem extends AbstractItem {
 
     class TaskItem extends AbstractItem {
 
-        private final DBTask task;
+        private DBTask task;
 
         TaskItem(DBTask task) {
             this.task = task;
