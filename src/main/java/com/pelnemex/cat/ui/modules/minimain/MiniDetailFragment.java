@@ -193,14 +193,14 @@ public class MiniDetailFragment extends BaseFragment implements HistoryActivity.
             // null.
             List<DBTask> mList = DB.schedules().findAll();
             if (mList != null && mList.size() > 0) {
-                // Needs at least four category lists. Indexes 0 to 3 line up with titles1 and
+                // Needs at least four category lists. Indexes 0 to 3 line up with titles and
                 // colors, and a shorter result throws IndexOutOfBoundsException.
                 ArrayList<ArrayList<DBTask>> mRankList = ScheduleDao.DBTaskCategory(mList, new Date());
                 List<AbstractItem> mAbList = new ArrayList<>();
-                String[] titles1 = {"正在做", "顺延，赶快做", "将要开始", "已完成"};
+                String[] titles = {"正在做", "顺延，赶快做", "将要开始", "已完成"};
                 String[] colors = {"#03a9f4", "#EC7063", "#D6EAF8", "#BDC3C7"};
                 for (int i = 0; i < 4; i++) {
-                    MiniScheduleExpandableHeaderItem ex = new MiniScheduleExpandableHeaderItem(titles1[i], Color.parseColor(colors[i]));
+                    MiniScheduleExpandableHeaderItem ex = new MiniScheduleExpandableHeaderItem(titles[i], Color.parseColor(colors[i]));
                     ex.addDBTasks(mRankList.get(i));
                     // The activity is looked up when needed, so the header always gets the
                     // fragment's current host or null.
