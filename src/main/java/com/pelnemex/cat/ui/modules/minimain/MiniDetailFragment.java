@@ -27,6 +27,7 @@ import com.pelnemex.cat.ui.adapter.viewholder.mini_schedule.MiniScrollableTransI
 import com.pelnemex.cat.ui.base.BaseFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
@@ -128,7 +129,7 @@ public class MiniDetailFragment extends BaseFragment implements HistoryActivity.
         mAdapter.addScrollableHeader(item);
         mAdapter.addScrollableFooter(item);
         //Initialize ActionMode
-        initializeActionModeHelper(0);
+        initializeActionModeHelper(Mode.IDLE);
         preLoaderWrapper.listenData();
 
     }
